@@ -1,0 +1,14 @@
+// Stand-in for the Cocos2d-x engine's GL surface (the engine is not rebuilt here): a focusable
+// GLSurfaceView, so that keys reach it.
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+    public Cocos2dxGLSurfaceView(Context context) {
+        super(context);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+    }
+}
