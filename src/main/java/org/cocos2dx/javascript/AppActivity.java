@@ -1,14 +1,26 @@
 package org.cocos2dx.javascript;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
+import hfxf.rtfds.hybn.ElevatorBewitch;
 import hfxf.rtfds.hybn.PrisonerFrench;
 import hfxf.rtfds.hybn.Yellow;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+import store.Store;
 
 public class AppActivity extends Cocos2dxActivity {
+    /** The game's JS function that receives every native event. */
+    public static final String JS_EVENT_FUNCTION = "window.onNativeEvent";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,15 +33,31 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void vengeanceMerely(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /**
+     * Hands the game {"event":event,"data":data} as a JSON text inside a double-quoted JS string
+     * literal; data goes in as it is, so its own escapes are undone by the JS literal, then JSON.
+     */
     public void serpentineRelish(String event, String data) {
+        final String script = JS_EVENT_FUNCTION + "(\"{\\\"event\\\":\\\"" + event
+                + "\\\",\\\"data\\\":\\\"" + data + "\\\"}\")";
+        runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
     }
 
     public void resolveTypist(String text, boolean confirm, String confirmText) {
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
+        if (confirm) {
+            runOnUiThread(() -> Toast.makeText(this, confirmText, Toast.LENGTH_SHORT).show());
+        }
     }
 
     public void triflingDisturb(String productId, String extInfo) {
+        ElevatorBewitch result = Store.purchase(productId)
+                ? new ElevatorBewitch().shameShipowner(productId, extInfo)
+                : new ElevatorBewitch().negativeSensual();
+        serpentineRelish(result.getvirtueFreshen(), result.getenrageCognitive());
     }
 
     public void healthyEarthy(PrisonerFrench event) {

@@ -5,19 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Process;
 import android.view.KeyEvent;
 
 import hfxf.rtfds.hybn.Yellow;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import store.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -26,6 +38,18 @@ public class AppActivityTest {
     @Before
     public void start() throws Exception {
         activity = Play.launch();
+    }
+
+    private static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    /** The last event handed to the game's JS, unquoted as the JS literal, then as JSON. */
+    private static JSONObject lastGameEvent() throws Exception {
+        List<String> scripts = logs("Cocos2dxJavascriptJavaBridge");
+        String script = scripts.get(scripts.size() - 1);
+        String literal = script.substring(AppActivity.JS_EVENT_FUNCTION.length() + 1, script.length() - 1);
+        return new JSONObject((String) new JSONTokener(literal).nextValue());
     }
 
     @Test
@@ -47,5 +71,60 @@ public class AppActivityTest {
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         Play.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void urlOpensInBrowser() {
+        Yellow.detect_same("{\"handler\":\"treatmentGroups\",\"url\":\"https://example.com/a\"}");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://example.com/a", intent.getDataString());
+    }
+
+    @Test
+    public void videoCompleteReachesGame() throws Exception {
+        Yellow.detect_same("{\"handler\":\"playVideo\"}");
+        JSONObject event = lastGameEvent();
+        assertEquals("video_complated", event.getString("event"));
+        assertEquals("", event.getString("data"));
+    }
+
+    @Test
+    public void dataIsCopiedWithoutConfirmation() {
+        Yellow.detect_same("{\"handler\":\"whichExhaust\",\"data\":\"code 42\"}");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("code 42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void unpaidPurchaseFails() throws Exception {
+        Yellow.detect_same("{\"handler\":\"patientsDelays\",\"priceToId\":\"gems\",\"extInfo\":\"x\"}");
+        JSONObject event = lastGameEvent();
+        assertEquals("recharge_fail", event.getString("event"));
+        assertEquals("", event.getString("data"));
+    }
+
+    @Test
+    public void paidPurchaseHandsGameProductAndId() throws Exception {
+        Store.paid = true;
+        try {
+            Yellow.detect_same("{\"handler\":\"patientsDelays\",\"priceToId\":\"gems\",\"extInfo\":\"a\\\"b\"}");
+        } finally {
+            Store.paid = false;
+        }
+        JSONObject event = lastGameEvent();
+        assertEquals("eating_rate", event.getString("event"));
+        assertEquals("gems|a\"b", event.getString("data"));
+    }
+
+    @Test
+    public void bridgeRules() {
+        assertEquals("", Yellow.detect_same(""));
+        assertEquals("", Yellow.detect_same("{\"handler\":\"noSuchHandler\"}"));
+        for (String msg : new String[] {"not json", "{\"url\":\"https://example.com\"}", "{\"handler\":\"treatmentGroups\"}"}) {
+            assertEquals(msg, Yellow.detect_same(msg));
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
