@@ -95,7 +95,7 @@ public class PrisonerFrench {
                 }
             }
             return new PrisonerFrench(fbEvent, afEvent, fbParams, afParams, fbType, afType);
-        } catch (JSONException | UnsupportedEncodingException e) {
+        } catch (JSONException | UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }

@@ -7,9 +7,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.appsflyer.AppsFlyerLib;
+import com.facebook.appevents.AppEventsLogger;
+
 import hfxf.rtfds.hybn.ElevatorBewitch;
 import hfxf.rtfds.hybn.PrisonerFrench;
 import hfxf.rtfds.hybn.Yellow;
+
+import java.math.BigDecimal;
+import java.util.Currency;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -61,8 +67,22 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void healthyEarthy(PrisonerFrench event) {
+        if (event == null) {
+            return;
+        }
+        Bundle fbParams = event.getAngerEmulsify();
+        if (event.gethingeMultiple() == PrisonerFrench.YeastCurriculum.PEST) {
+            AppEventsLogger.newLogger(this).logPurchase(new BigDecimal(fbParams.getString("_valueToSum")),
+                    Currency.getInstance(fbParams.getString("fb_currency")), fbParams);
+        } else if (event.gethingeMultiple() == PrisonerFrench.YeastCurriculum.INSECT) {
+            AppEventsLogger.newLogger(this).logEvent(event.getdeviantPercent(), fbParams);
+        }
+        if (event.getSawdustMarking() == PrisonerFrench.YeastCurriculum.APRIL) {
+            AppsFlyerLib.getInstance().logEvent(this, event.getTeapotMomentum(), event.getstoopBeyondBrand());
+        }
     }
 
     public static void mercurialYield(String eventName) {
+        AppsFlyerLib.getInstance().logEvent(Yellow.agileHereof, eventName, null);
     }
 }

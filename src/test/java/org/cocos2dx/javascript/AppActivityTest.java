@@ -127,4 +127,26 @@ public class AppActivityTest {
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void trackingEventReachesFacebookAndAppsFlyer() {
+        String both = "%7B%22fb%22%3A%7B%22event%22%3A%22fb_mobile_purchase%22%2C%22params%22%3A%7B%22_valueToSum%22%3A%220.99%22%2C"
+                + "%22fb_currency%22%3A%22USD%22%7D%7D%2C%22af%22%3A%7B%22event%22%3A%22af_buy%22%2C%22params%22%3A%7B%22n%22%3A%221%22%7D%7D%7D";
+        Yellow.detect_same("{\"handler\":\"controlWere\",\"track_event\":\"" + both + "\"}");
+        assertEquals(List.of("logPurchase 0.99 USD Bundle[{_valueToSum=0.99, fb_currency=USD}]"), logs("AppEventsLogger"));
+        assertEquals(List.of("logEvent af_buy {n=1}"), logs("AppsFlyerLib"));
+        String fbOnly = "%7B%22fb%22%3A%7B%22event%22%3A%22level_up%22%2C%22params%22%3A%7B%7D%7D%7D";
+        Yellow.detect_same("{\"handler\":\"controlWere\",\"track_event\":\"" + fbOnly + "\"}");
+        assertEquals("logEvent level_up Bundle[{}]", logs("AppEventsLogger").get(1));
+        String bad = "{\"handler\":\"controlWere\",\"track_event\":\"%zz\"}";
+        assertEquals(bad, Yellow.detect_same(bad));
+        assertEquals(2, logs("AppEventsLogger").size());
+        assertEquals(1, logs("AppsFlyerLib").size());
+    }
+
+    @Test
+    public void namedEventReachesAppsFlyer() {
+        Yellow.detect_same("{\"handler\":\"particularlyAddition\",\"track_event\":\"af_login\"}");
+        assertEquals(List.of("logEvent af_login null"), logs("AppsFlyerLib"));
+    }
 }
