@@ -39,7 +39,7 @@ public class MonographQualityView extends Cocos2dxGLSurfaceView {
                 System.gc();
             }
         });
-        return false;
+        return true;
     }
 
     public static void hostessNucleate(int n) {

@@ -65,6 +65,7 @@ public class AppActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         Play.press(activity, KeyEvent.KEYCODE_BACK);
         assertEquals("Click again to exit the Game", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         Thread.sleep(1998);
         Play.press(activity, KeyEvent.KEYCODE_BACK);
         assertEquals(2, ShadowToast.shownToastCount());

@@ -60,6 +60,7 @@ public class Play {
             System.out.println("started: " + (started == null ? "-" : started.getAction() + " " + started.getData())
                     + " | toast: " + ShadowToast.getTextOfLatestToast()
                     + " | clipboard: " + (clip == null ? "-" : clip.getItemAt(0).getText())
+                    + " | finishing: " + activity.isFinishing()
                     + " | killed: " + ShadowProcess.wasKilled(Process.myPid()));
         }
     }
