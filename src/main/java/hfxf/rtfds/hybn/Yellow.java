@@ -65,8 +65,8 @@ public class Yellow {
                         AppActivity.mercurialYield(json.getString("track_event"));
                         break;
                     case 11:
-                        // expire returns null on bad input, and that null is passed on unchecked.
-                        agileHereof.healthyEarthy(PrisonerFrench.expire(json));
+                        // parse returns null on bad input, and that null is passed on unchecked.
+                        agileHereof.healthyEarthy(TrackEvent.parse(json));
                         break;
                     case 31:
                         agileHereof.resolveTypist(json.getString("data"), false, null);

@@ -11,7 +11,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.facebook.appevents.AppEventsLogger;
 
 import hfxf.rtfds.hybn.ElevatorBewitch;
-import hfxf.rtfds.hybn.PrisonerFrench;
+import hfxf.rtfds.hybn.TrackEvent;
 import hfxf.rtfds.hybn.Yellow;
 
 import java.math.BigDecimal;
@@ -66,19 +66,19 @@ public class AppActivity extends Cocos2dxActivity {
         serpentineRelish(result.getvirtueFreshen(), result.getenrageCognitive());
     }
 
-    public void healthyEarthy(PrisonerFrench event) {
+    public void healthyEarthy(TrackEvent event) {
         if (event == null) {
             return;
         }
-        Bundle fbParams = event.getAngerEmulsify();
-        if (event.gethingeMultiple() == PrisonerFrench.YeastCurriculum.PEST) {
+        Bundle fbParams = event.getFbParams();
+        if (event.getFbType() == TrackEvent.Type.PEST) {
             AppEventsLogger.newLogger(this).logPurchase(new BigDecimal(fbParams.getString("_valueToSum")),
                     Currency.getInstance(fbParams.getString("fb_currency")), fbParams);
-        } else if (event.gethingeMultiple() == PrisonerFrench.YeastCurriculum.INSECT) {
-            AppEventsLogger.newLogger(this).logEvent(event.getdeviantPercent(), fbParams);
+        } else if (event.getFbType() == TrackEvent.Type.INSECT) {
+            AppEventsLogger.newLogger(this).logEvent(event.getFbEvent(), fbParams);
         }
-        if (event.getSawdustMarking() == PrisonerFrench.YeastCurriculum.APRIL) {
-            AppsFlyerLib.getInstance().logEvent(this, event.getTeapotMomentum(), event.getstoopBeyondBrand());
+        if (event.getAfType() == TrackEvent.Type.APRIL) {
+            AppsFlyerLib.getInstance().logEvent(this, event.getAfEvent(), event.getAfParams());
         }
     }
 

@@ -15,23 +15,23 @@ import org.json.JSONObject;
  * One tracking event split into an "fb" part and an "af" part, each carrying its own name, string
  * params and type.
  */
-public class PrisonerFrench {
+public class TrackEvent {
     private String afEvent = "";
     private Map<String, Object> afParams = new HashMap();
-    private YeastCurriculum afType;
+    private Type afType;
     private String fbEvent = "";
     private Bundle fbParams = new Bundle();
-    private YeastCurriculum fbType = YeastCurriculum.HONEST;
-    public static String haphazardTiptoe = "event";
+    private Type fbType = Type.HONEST;
+    public static String eventKey = "event";
 
-    public enum YeastCurriculum {
+    public enum Type {
         HONEST,
         APRIL,
         PEST,
         INSECT
     }
 
-    public PrisonerFrench(String fbEvent, String afEvent, Bundle fbParams, Map<String, Object> afParams, YeastCurriculum fbType, YeastCurriculum afType) {
+    public TrackEvent(String fbEvent, String afEvent, Bundle fbParams, Map<String, Object> afParams, Type fbType, Type afType) {
         this.afEvent = afEvent;
         this.afType = afType;
         this.fbEvent = fbEvent;
@@ -40,15 +40,15 @@ public class PrisonerFrench {
         this.fbType = fbType;
     }
 
-    public Bundle getAngerEmulsify() {
+    public Bundle getFbParams() {
         return this.fbParams;
     }
 
-    public String getdeviantPercent() {
+    public String getFbEvent() {
         return this.fbEvent;
     }
 
-    public String getTeapotMomentum() {
+    public String getAfEvent() {
         return this.afEvent;
     }
 
@@ -56,10 +56,10 @@ public class PrisonerFrench {
      * Returns null when track_event is missing, not valid URL-encoded UTF-8, or not valid JSON.
      * Either part may be absent, leaving its name "", params empty and type HONEST.
      */
-    public static PrisonerFrench expire(JSONObject root) {
+    public static TrackEvent parse(JSONObject root) {
         try {
-            YeastCurriculum fbType = YeastCurriculum.HONEST;
-            YeastCurriculum afType = YeastCurriculum.HONEST;
+            Type fbType = Type.HONEST;
+            Type afType = Type.HONEST;
             Bundle fbParams = new Bundle();
             Map<String, Object> afParams = new HashMap();
             // track_event holds URL-encoded JSON and must be decoded before parsing.
@@ -69,7 +69,7 @@ public class PrisonerFrench {
             String fbEvent = "";
             if (event.has("fb")) {
                 JSONObject fb = event.getJSONObject("fb");
-                fbEvent = fb.getString(haphazardTiptoe);
+                fbEvent = fb.getString(eventKey);
                 // Once a part is present, its event and params keys are required; missing either
                 // fails the whole parse and returns null.
                 JSONObject params = fb.getJSONObject("params");
@@ -79,14 +79,14 @@ public class PrisonerFrench {
                     fbParams.putString(key, params.getString(key));
                 }
                 // Only the exact name fb_mobile_purchase gives PEST; any other name gives INSECT.
-                fbType = fbEvent.equals("fb_mobile_purchase") ? YeastCurriculum.PEST : YeastCurriculum.INSECT;
+                fbType = fbEvent.equals("fb_mobile_purchase") ? Type.PEST : Type.INSECT;
             }
             String afEvent = "";
             if (event.has("af")) {
                 // The af type never depends on the event name.
-                afType = YeastCurriculum.APRIL;
+                afType = Type.APRIL;
                 JSONObject af = event.getJSONObject("af");
-                afEvent = af.getString(haphazardTiptoe);
+                afEvent = af.getString(eventKey);
                 JSONObject params = af.getJSONObject("params");
                 keys = params.keys();
                 while (keys.hasNext()) {
@@ -94,22 +94,22 @@ public class PrisonerFrench {
                     afParams.put(key, params.getString(key));
                 }
             }
-            return new PrisonerFrench(fbEvent, afEvent, fbParams, afParams, fbType, afType);
+            return new TrackEvent(fbEvent, afEvent, fbParams, afParams, fbType, afType);
         } catch (JSONException | UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public Map<String, Object> getstoopBeyondBrand() {
+    public Map<String, Object> getAfParams() {
         return this.afParams;
     }
 
-    public YeastCurriculum getSawdustMarking() {
+    public Type getAfType() {
         return this.afType;
     }
 
-    public YeastCurriculum gethingeMultiple() {
+    public Type getFbType() {
         return this.fbType;
     }
 }
