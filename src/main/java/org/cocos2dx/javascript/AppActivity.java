@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.appevents.AppEventsLogger;
 
-import hfxf.rtfds.hybn.ElevatorBewitch;
+import hfxf.rtfds.hybn.RechargeEvent;
 import hfxf.rtfds.hybn.TrackEvent;
 import hfxf.rtfds.hybn.Yellow;
 
@@ -60,10 +60,10 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void triflingDisturb(String productId, String extInfo) {
-        ElevatorBewitch result = Store.purchase(productId)
-                ? new ElevatorBewitch().shameShipowner(productId, extInfo)
-                : new ElevatorBewitch().negativeSensual();
-        serpentineRelish(result.getvirtueFreshen(), result.getenrageCognitive());
+        RechargeEvent result = Store.purchase(productId)
+                ? new RechargeEvent().success(productId, extInfo)
+                : new RechargeEvent().fail();
+        serpentineRelish(result.getEventName(), result.getPayload());
     }
 
     public void healthyEarthy(TrackEvent event) {

@@ -4,31 +4,31 @@ package hfxf.rtfds.hybn;
  * Holds one event name and an optional payload; both start as empty strings, and each builder
  * method returns this for chaining.
  */
-public class ElevatorBewitch {
+public class RechargeEvent {
     private String eventName = "";
     private String payload = "";
 
-    public ElevatorBewitch shameShipowner(String items, String id) {
+    public RechargeEvent success(String items, String id) {
         this.eventName = "eating_rate";
         // Joins with "|" and escapes quotes in id only, so id a"b gives payload items|a\\\"b.
-        setenrageCognitive(items + "|" + id.replace("\"", "\\\\\\\""));
+        setPayload(items + "|" + id.replace("\"", "\\\\\\\""));
         return this;
     }
 
-    public ElevatorBewitch negativeSensual() {
+    public RechargeEvent fail() {
         this.eventName = "recharge_fail";
         return this;
     }
 
-    public void setenrageCognitive(String payload) {
+    public void setPayload(String payload) {
         this.payload = payload;
     }
 
-    public String getvirtueFreshen() {
+    public String getEventName() {
         return this.eventName;
     }
 
-    public String getenrageCognitive() {
+    public String getPayload() {
         return this.payload;
     }
 }
