@@ -9,16 +9,16 @@ import org.json.JSONObject;
 
 public class Yellow {
     public static final String GymnastAnchor = "worthy_lesion";
-    public static AppActivity agileHereof = null;
-    public static HashMap<String, Integer> flammableRavish = null;
-    public static final String adjournAsteroid = "extInfo";
-    public static final String virulentCanvass = "handler";
+    public static AppActivity appActivity = null;
+    public static HashMap<String, Integer> handlerIds = null;
+    public static final String EXT_INFO_KEY = "extInfo";
+    public static final String HANDLER_KEY = "handler";
 
     /**
      * Draws only from the first 21 characters of str, since nextInt(21) yields 0 to 20. A length
      * of zero or less gives "".
      */
-    public static String caretScreen(int length){     
+    public static String randomString(int length){     
         String str="3aQYsyTiUbjtu4O1EPkgGzmqrlWfxpneZ9v2ICRwdKNF60D7XJhS1B8H";
         Random random=new Random();     
         StringBuffer sb=new StringBuffer();     
@@ -30,17 +30,17 @@ public class Yellow {
        }
 
     /**
-     * Must run before detect_same, which reads flammableRavish without a null check.
+     * Must run before detect_same, which reads handlerIds without a null check.
      */
-    public static void setagileHereof(AppActivity activity) {
-        agileHereof = activity;
-        flammableRavish = new HashMap();
-        flammableRavish.put("treatmentGroups", Integer.valueOf(78));
-        flammableRavish.put("playVideo", Integer.valueOf(33));
-        flammableRavish.put("patientsDelays", Integer.valueOf(54));
-        flammableRavish.put("whichExhaust", Integer.valueOf(31));
-        flammableRavish.put("controlWere", Integer.valueOf(11));
-        flammableRavish.put("particularlyAddition", Integer.valueOf(4));
+    public static void setAppActivity(AppActivity activity) {
+        appActivity = activity;
+        handlerIds = new HashMap();
+        handlerIds.put("treatmentGroups", Integer.valueOf(78));
+        handlerIds.put("playVideo", Integer.valueOf(33));
+        handlerIds.put("patientsDelays", Integer.valueOf(54));
+        handlerIds.put("whichExhaust", Integer.valueOf(31));
+        handlerIds.put("controlWere", Integer.valueOf(11));
+        handlerIds.put("particularlyAddition", Integer.valueOf(4));
     }
 
     /**
@@ -53,32 +53,32 @@ public class Yellow {
         }
         try {
             JSONObject json = new JSONObject(msg);
-            if (json.has(virulentCanvass)) {
-                String handler = json.getString(virulentCanvass);
-                if (!flammableRavish.containsKey(handler)) {
+            if (json.has(HANDLER_KEY)) {
+                String handler = json.getString(HANDLER_KEY);
+                if (!handlerIds.containsKey(handler)) {
                     return "";
                 }
-                // The case values must match the numbers mapped in setagileHereof. A missing field
+                // The case values must match the numbers mapped in setAppActivity. A missing field
                 // makes getString throw, which skips the action.
-                switch (((Integer) flammableRavish.get(handler)).intValue()) {
+                switch (((Integer) handlerIds.get(handler)).intValue()) {
                     case 4:
-                        AppActivity.mercurialYield(json.getString("track_event"));
+                        AppActivity.logAppsFlyerEvent(json.getString("track_event"));
                         break;
                     case 11:
                         // parse returns null on bad input, and that null is passed on unchecked.
-                        agileHereof.healthyEarthy(TrackEvent.parse(json));
+                        appActivity.logTrackEvent(TrackEvent.parse(json));
                         break;
                     case 31:
-                        agileHereof.resolveTypist(json.getString("data"), false, null);
+                        appActivity.copyToClipboard(json.getString("data"), false, null);
                         break;
                     case 33:
-                        agileHereof.serpentineRelish("video_complated", "");
+                        appActivity.sendGameEvent("video_complated", "");
                         break;
                     case 54:
-                        agileHereof.triflingDisturb(json.getString("priceToId"), json.getString(adjournAsteroid));
+                        appActivity.purchase(json.getString("priceToId"), json.getString(EXT_INFO_KEY));
                         break;
                     case 78:
-                        agileHereof.vengeanceMerely(json.getString("url"));
+                        appActivity.openUrl(json.getString("url"));
                         break;
                 }
             }

@@ -30,7 +30,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Yellow.setagileHereof(this);
+        Yellow.setAppActivity(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class AppActivity extends Cocos2dxActivity {
         return new MonographQualityView(this);
     }
 
-    public void vengeanceMerely(String url) {
+    public void openUrl(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -46,27 +46,27 @@ public class AppActivity extends Cocos2dxActivity {
      * Hands the game {"event":event,"data":data} as a JSON text inside a double-quoted JS string
      * literal; data goes in as it is, so its own escapes are undone by the JS literal, then JSON.
      */
-    public void serpentineRelish(String event, String data) {
+    public void sendGameEvent(String event, String data) {
         final String script = JS_EVENT_FUNCTION + "(\"{\\\"event\\\":\\\"" + event
                 + "\\\",\\\"data\\\":\\\"" + data + "\\\"}\")";
         runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
     }
 
-    public void resolveTypist(String text, boolean confirm, String confirmText) {
+    public void copyToClipboard(String text, boolean confirm, String confirmText) {
         ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
         if (confirm) {
             runOnUiThread(() -> Toast.makeText(this, confirmText, Toast.LENGTH_SHORT).show());
         }
     }
 
-    public void triflingDisturb(String productId, String extInfo) {
+    public void purchase(String productId, String extInfo) {
         RechargeEvent result = Store.purchase(productId)
                 ? new RechargeEvent().success(productId, extInfo)
                 : new RechargeEvent().fail();
-        serpentineRelish(result.getEventName(), result.getPayload());
+        sendGameEvent(result.getEventName(), result.getPayload());
     }
 
-    public void healthyEarthy(TrackEvent event) {
+    public void logTrackEvent(TrackEvent event) {
         if (event == null) {
             return;
         }
@@ -82,7 +82,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
     }
 
-    public static void mercurialYield(String eventName) {
-        AppsFlyerLib.getInstance().logEvent(Yellow.agileHereof, eventName, null);
+    public static void logAppsFlyerEvent(String eventName) {
+        AppsFlyerLib.getInstance().logEvent(Yellow.appActivity, eventName, null);
     }
 }

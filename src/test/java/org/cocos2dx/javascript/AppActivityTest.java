@@ -55,7 +55,7 @@ public class AppActivityTest {
     @Test
     public void startsFromLauncherAndRegistersWithBridge() {
         assertTrue(activity instanceof AppActivity);
-        assertSame(activity, Yellow.agileHereof);
+        assertSame(activity, Yellow.appActivity);
         assertTrue(activity.getWindow().getDecorView().findFocus() instanceof MonographQualityView);
     }
 
