@@ -35,7 +35,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
-        return new MonographQualityView(this);
+        return new GameView(this);
     }
 
     public void openUrl(String url) {

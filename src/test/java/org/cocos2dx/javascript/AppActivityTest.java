@@ -56,7 +56,7 @@ public class AppActivityTest {
     public void startsFromLauncherAndRegistersWithBridge() {
         assertTrue(activity instanceof AppActivity);
         assertSame(activity, Yellow.appActivity);
-        assertTrue(activity.getWindow().getDecorView().findFocus() instanceof MonographQualityView);
+        assertTrue(activity.getWindow().getDecorView().findFocus() instanceof GameView);
     }
 
     @Test

@@ -6,33 +6,33 @@ import android.widget.Toast;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
-public class MonographQualityView extends Cocos2dxGLSurfaceView {
-    private static final int poetryCommunity = 1998;
+public class GameView extends Cocos2dxGLSurfaceView {
+    private static final int EXIT_WINDOW_MS = 1998;
     /**
      * Static, so every instance uses the activity of the most recently constructed view.
      */
     private static Activity activity;
     private long lastBackPressTime;
 
-    public MonographQualityView(Activity activity) {
+    public GameView(Activity activity) {
         super(activity);
-        MonographQualityView.activity = activity;
+        GameView.activity = activity;
     }
 
     /**
-     * Handles only keyCode 4, KeyEvent.KEYCODE_BACK. A press shows a toast, and a second press
+     * Handles only KeyEvent.KEYCODE_BACK. A press shows a toast, and a second press
      * within 1998 ms kills the process.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4 || activity == null) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || activity == null) {
             return super.onKeyDown(keyCode, event);
         }
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 // lastBackPressTime starts at 0, so the first press always shows the toast.
-                if (MonographQualityView.this.lastBackPressTime + 1998 <= System.currentTimeMillis()) {
-                    Toast.makeText(MonographQualityView.activity, "Click again to exit the Game", 0).show();
-                    MonographQualityView.this.lastBackPressTime = System.currentTimeMillis();
+                if (GameView.this.lastBackPressTime + EXIT_WINDOW_MS <= System.currentTimeMillis()) {
+                    Toast.makeText(GameView.activity, "Click again to exit the Game", Toast.LENGTH_SHORT).show();
+                    GameView.this.lastBackPressTime = System.currentTimeMillis();
                     return;
                 }
                 android.os.Process.killProcess(android.os.Process.myPid());
