@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class TrackEvent {
     private String afEvent = "";
-    private Map<String, Object> afParams = new HashMap();
+    private Map<String, Object> afParams = new HashMap<>();
     private Type afType;
     private String fbEvent = "";
     private Bundle fbParams = new Bundle();
@@ -61,7 +61,7 @@ public class TrackEvent {
             Type fbType = Type.HONEST;
             Type afType = Type.HONEST;
             Bundle fbParams = new Bundle();
-            Map<String, Object> afParams = new HashMap();
+            Map<String, Object> afParams = new HashMap<>();
             // track_event holds URL-encoded JSON and must be decoded before parsing.
             JSONObject event = new JSONObject(URLDecoder.decode(root.getString("track_event"), "UTF-8"));
             Iterator<String> keys;
@@ -75,7 +75,7 @@ public class TrackEvent {
                 JSONObject params = fb.getJSONObject("params");
                 keys = params.keys();
                 while (keys.hasNext()) {
-                    key = (String) keys.next();
+                    key = keys.next();
                     fbParams.putString(key, params.getString(key));
                 }
                 // Only the exact name fb_mobile_purchase gives PEST; any other name gives INSECT.
@@ -90,7 +90,7 @@ public class TrackEvent {
                 JSONObject params = af.getJSONObject("params");
                 keys = params.keys();
                 while (keys.hasNext()) {
-                    key = (String) keys.next();
+                    key = keys.next();
                     afParams.put(key, params.getString(key));
                 }
             }

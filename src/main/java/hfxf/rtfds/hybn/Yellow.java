@@ -34,13 +34,13 @@ public class Yellow {
      */
     public static void setAppActivity(AppActivity activity) {
         appActivity = activity;
-        handlerIds = new HashMap();
-        handlerIds.put("treatmentGroups", Integer.valueOf(78));
-        handlerIds.put("playVideo", Integer.valueOf(33));
-        handlerIds.put("patientsDelays", Integer.valueOf(54));
-        handlerIds.put("whichExhaust", Integer.valueOf(31));
-        handlerIds.put("controlWere", Integer.valueOf(11));
-        handlerIds.put("particularlyAddition", Integer.valueOf(4));
+        handlerIds = new HashMap<>();
+        handlerIds.put("treatmentGroups", 78);
+        handlerIds.put("playVideo", 33);
+        handlerIds.put("patientsDelays", 54);
+        handlerIds.put("whichExhaust", 31);
+        handlerIds.put("controlWere", 11);
+        handlerIds.put("particularlyAddition", 4);
     }
 
     /**
@@ -60,7 +60,7 @@ public class Yellow {
                 }
                 // The case values must match the numbers mapped in setAppActivity. A missing field
                 // makes getString throw, which skips the action.
-                switch (((Integer) handlerIds.get(handler)).intValue()) {
+                switch (handlerIds.get(handler)) {
                     case 4:
                         AppActivity.logAppsFlyerEvent(json.getString("track_event"));
                         break;
